@@ -1,0 +1,3 @@
+package com.bravora.whiskey.drinks.recipes.content;
+
+public class RecipesDBContentProvider extends AbstractRecipesDBContentProvider {}

@@ -1,0 +1,4 @@
+package com.bravora.whiskey.drinks.recipes.ops;
+
+public final class DefaultConfig extends ConfigBase {
+}
