@@ -9,7 +9,7 @@ import android.util.Log;
 import com.b.a.b.c_2;
 import com.b.a.b.d_2;
 import com.b.a.b.e_2;
-import com.bravora.whiskey.drinks.recipes.content.RecipesDBContract;
+import com.bravora.whiskey.drinks.recipes.content.RecipesContract;
 import com.bravora.whiskey.drinks.recipes.ops.RecipesService;
 import com.bravora.whiskey.drinks.recipes.preferences.RecipesPreferences;
 import com.bravora.whiskey.drinks.recipes.service.NotificationService;
@@ -72,7 +72,7 @@ public class RecipesApplication extends Application {
         }
 
         if (upgraded) {
-            RecipesDBContract.Recipes.deleteAll();
+            RecipesContract.Recipes.deleteAll();
             final Intent intent = new Intent("com.bravora.whiskey.drinks.recipes.ops.RecipesService.actions.IMPORT_DATA_FROM_FILE");
             intent.setClass(a_2.b().a, RecipesService.class);
             Bundle extras = new Bundle();

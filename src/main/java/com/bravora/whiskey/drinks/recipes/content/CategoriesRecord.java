@@ -54,11 +54,11 @@ public class CategoriesRecord extends b implements Parcelable {
     }
 
     public CategoriesRecord() {
-        super(RecipesDBContract.Categories.CONTENT_URI);
+        super(RecipesContract.Categories.CONTENT_URI);
     }
 
     private CategoriesRecord(Parcel in) {
-        super(RecipesDBContract.Categories.CONTENT_URI);
+        super(RecipesContract.Categories.CONTENT_URI);
         this.b(in.readLong());
         this.category = in.readString();
         boolean[] boolArray = new boolean[1];
@@ -81,9 +81,9 @@ public class CategoriesRecord extends b implements Parcelable {
 
     @Override
     protected final a c() {
-        RecipesDBContract.Categories.Builder builder = RecipesDBContract.Categories.newBuilder();
+        RecipesContract.Categories.CategoriesBuilder builder = RecipesContract.Categories.newBuilder();
 	    if (this.categorySet) {
-            builder.setCategory(this.category);
+            builder.withCategory(this.category);
 	    }
 	    return builder;
     }

@@ -63,11 +63,11 @@ public class IngredientsRecord extends b implements Parcelable {
     }
 
     public IngredientsRecord() {
-        super(RecipesDBContract.Ingredients.CONTENT_URI);
+        super(RecipesContract.Ingredients.CONTENT_URI);
     }
 
     private IngredientsRecord(Parcel in) {
-        super(RecipesDBContract.Ingredients.CONTENT_URI);
+        super(RecipesContract.Ingredients.CONTENT_URI);
         this.b(in.readLong());
         this.recipeId = in.readLong();
         this.ingredient = in.readString();
@@ -99,18 +99,18 @@ public class IngredientsRecord extends b implements Parcelable {
 
     @Override
     protected final a c() {
-        RecipesDBContract.Ingredients.Builder builder = RecipesDBContract.Ingredients.newBuilder();
+        RecipesContract.Ingredients.IngredientsBuilder builder = RecipesContract.Ingredients.newBuilder();
 	    if (this.recipeIdSet) {
-            builder.setRecipeId(this.recipeId);
+            builder.withRecipeId(this.recipeId);
 	    }
 	    if (this.ingredientSet) {
-            builder.setIngredient(this.ingredient);
+            builder.withIngredient(this.ingredient);
 	    }
 	    if (this.quantitySet) {
-            builder.setQuantity(this.quantity);
+            builder.withQuantity(this.quantity);
 	    }
 	    if (this.unitsSet) {
-            builder.setUnits(this.units);
+            builder.withUnits(this.units);
 	    }
 	    return builder;
     }

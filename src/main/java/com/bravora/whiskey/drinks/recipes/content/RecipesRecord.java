@@ -125,11 +125,11 @@ public class RecipesRecord extends b implements Parcelable {
     }
 
     public RecipesRecord() {
-        super(RecipesDBContract.Recipes.CONTENT_URI);
+        super(RecipesContract.Recipes.CONTENT_URI);
     }
 
     private RecipesRecord(Parcel in) {
-        super(RecipesDBContract.Recipes.CONTENT_URI);
+        super(RecipesContract.Recipes.CONTENT_URI);
         this.b(in.readLong());
         this.source = in.readString();
         this.sourceName = in.readString();
@@ -185,42 +185,42 @@ public class RecipesRecord extends b implements Parcelable {
 
     @Override
     protected final a c() {
-        RecipesDBContract.Recipes.Builder builder = RecipesDBContract.Recipes.newBuilder();
+        RecipesContract.Recipes.RecipesBuilder builder = RecipesContract.Recipes.newBuilder();
 	    if (this.sourceSet) {
-            builder.setSource(this.source);
+            builder.withSource(this.source);
 	    }
 	    if (this.sourceNameSet) {
-            builder.setSourceName(this.sourceName);
+            builder.withSourceName(this.sourceName);
 	    }
 	    if (this.nameSet) {
-            builder.setName(this.name);
+            builder.withName(this.name);
 	    }
 	    if (this.prepTimeSet) {
-            builder.setPrepTime(this.prepTime);
+            builder.withPrepTime(this.prepTime);
 	    }
 	    if (this.cookTimeSet) {
-            builder.setCookTime(this.cookTime);
+            builder.withCookTime(this.cookTime);
 	    }
 	    if (this.totalTimeSet) {
-            builder.setTotalTime(this.totalTime);
+            builder.withTotalTime(this.totalTime);
 	    }
 	    if (this.servesSet) {
-            builder.setServes(this.serves);
+            builder.withServes(this.serves);
 	    }
 	    if (this.directionsSet) {
-            builder.setDirections(this.directions);
+            builder.withDirections(this.directions);
 	    }
 	    if (this.categorySet) {
-            builder.setCategory(this.category);
+            builder.withCategory(this.category);
 	    }
 	    if (this.imageSet) {
-            builder.setImage(this.image);
+            builder.withImage(this.image);
 	    }
 	    if (this.summarySet) {
-            builder.setSummary(this.summary);
+            builder.withSummary(this.summary);
 	    }
 	    if (this.favoriteSet) {
-            builder.setFavorite(this.favorite);
+            builder.withFavorite(this.favorite);
 	    }
 	    return builder;
     }
@@ -277,7 +277,7 @@ public class RecipesRecord extends b implements Parcelable {
         Cursor cursor = null;
         ContentResolver contentResolver = com.robotoworks.mechanoid.a_2.a();
         try {
-            cursor = contentResolver.query(RecipesDBContract.Recipes.CONTENT_URI.buildUpon().appendPath(String.valueOf(id)).build(), PROJECTION, null, null, null);
+            cursor = contentResolver.query(RecipesContract.Recipes.CONTENT_URI.buildUpon().appendPath(String.valueOf(id)).build(), PROJECTION, null, null, null);
             if (!cursor.moveToFirst()) {
                 return null;
             }

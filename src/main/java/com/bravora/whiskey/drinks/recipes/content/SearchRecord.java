@@ -50,11 +50,11 @@ public class SearchRecord extends b implements Parcelable {
     private boolean querySet;
 
     public SearchRecord() {
-        super(RecipesDBContract.Search.CONTENT_URI);
+        super(RecipesContract.Search.CONTENT_URI);
     }
 
     private SearchRecord(Parcel in) {
-        super(RecipesDBContract.Search.CONTENT_URI);
+        super(RecipesContract.Search.CONTENT_URI);
         this.b(in.readLong());
         this.query = in.readString();
         boolean[] boolArray = new boolean[1];
@@ -77,9 +77,9 @@ public class SearchRecord extends b implements Parcelable {
 
     @Override
     protected final a c() {
-        RecipesDBContract.Search.Builder builder = RecipesDBContract.Search.newBuilder();
+        RecipesContract.Search.SearchBuilder builder = RecipesContract.Search.newBuilder();
 	    if (this.querySet) {
-            builder.setString(this.query);
+            builder.withString(this.query);
 	    }
 	    return builder;
     }

@@ -41,7 +41,7 @@ public final class ImportDataOperation extends FileOperation {
 			e.printStackTrace();
 		}
 
-		String message = "Total inserted: " + com.robotoworks.mechanoid.a.i.b().b(RecipesContract.Recipes.NOTIFY_URI);
+		String message = "Total inserted: " + com.robotoworks.mechanoid.a.i.b().b(RecipesContract.Recipes.CONTENT_URI);
 		
 		return OperationResult.a();
 	}

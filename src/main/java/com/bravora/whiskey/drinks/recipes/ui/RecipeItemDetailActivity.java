@@ -20,7 +20,7 @@ public class RecipeItemDetailActivity extends b {
             // using a fragment transaction.
             long itemId = getIntent().getLongExtra("item_id", -1);
             b_3.a()
-                    .a(com.bravora.whiskey.drinks.recipes.fragment.RecipeItemDetailFragment.newInstance(itemId))
+                    .a(R.id.recipeitem_detail_container, com.bravora.whiskey.drinks.recipes.fragment.RecipeItemDetailFragment.newInstance(itemId))
                     .b();
         }
     }

@@ -107,7 +107,7 @@ public class RecipeItemListActivity extends b implements h.a,
                 .setDropDownViewResource(R.layout.drop_down_item_category);
 
 
-        categoryAdapter.c();
+        categoryAdapter.c(R.layout.drop_down_item_category);
 
         com.a.a.a.b spinnerAdapter = new com.a.a.a.b();
         spinnerAdapter.a(listSpinnerAdapter);
@@ -203,7 +203,7 @@ public class RecipeItemListActivity extends b implements h.a,
             findViewById(R.id.detail_empty_view).setVisibility(View.GONE);
             b_3
                     .a()
-                    .b(com.bravora.whiskey.drinks.recipes.fragment.RecipeItemDetailFragment.newInstance(itemId))
+                    .b(R.id.recipeitem_detail_container, com.bravora.whiskey.drinks.recipes.fragment.RecipeItemDetailFragment.newInstance(itemId))
                     .b();
         }
         else {

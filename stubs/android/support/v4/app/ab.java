@@ -1,0 +1,27 @@
+// Replacement of the support library's (obfuscated) FragmentTransaction: hands on to the framework's.
+package android.support.v4.app;
+
+import android.app.Fragment;
+import android.app.FragmentTransaction;
+
+public class ab {
+    private final FragmentTransaction a;
+
+    ab(FragmentTransaction transaction) {
+        a = transaction;
+    }
+
+    public ab a(int containerViewId, Fragment fragment) {
+        a.add(containerViewId, fragment);
+        return this;
+    }
+
+    public ab b(int containerViewId, Fragment fragment) {
+        a.replace(containerViewId, fragment);
+        return this;
+    }
+
+    public int b() {
+        return a.commit();
+    }
+}

@@ -1,0 +1,21 @@
+// Replacement of the support library's (obfuscated) FragmentManager: hands on to the framework's.
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.app.Fragment;
+
+public class o {
+    private final Activity a;
+
+    public o(Activity activity) {
+        a = activity;
+    }
+
+    public Fragment a(int id) {
+        return a.getFragmentManager().findFragmentById(id);
+    }
+
+    public ab a() {
+        return new ab(a.getFragmentManager().beginTransaction());
+    }
+}

@@ -1,0 +1,16 @@
+// Replacement of the support library's (obfuscated) activity delegate: gives the activity's action bar.
+package android.support.v7.a;
+
+import android.app.Activity;
+
+public class e {
+    private final Activity a;
+
+    e(Activity activity) {
+        a = activity;
+    }
+
+    public a b() {
+        return new a(a.getActionBar());
+    }
+}
