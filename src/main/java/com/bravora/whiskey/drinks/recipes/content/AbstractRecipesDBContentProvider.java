@@ -50,8 +50,13 @@ public abstract class AbstractRecipesDBContentProvider extends ContentProvider {
         return match;
     }
 
+    // The content uri of the table or view the match names.
+    private static Uri contentUri(int match) {
+        return URIS[match % URIS.length];
+    }
+
     private static String table(int match) {
-        return URIS[match % URIS.length].getLastPathSegment();
+        return contentUri(match).getLastPathSegment();
     }
 
     // The selection, narrowed to the uri's row where the uri names one.
@@ -62,7 +67,7 @@ public abstract class AbstractRecipesDBContentProvider extends ContentProvider {
 
     private void notifyChange(Uri uri, int match) {
         getContext().getContentResolver().notifyChange(uri, null);
-        Set<Uri> uris = RecipesContract.NOTIFY_MAP.get(URIS[match % URIS.length]);
+        Set<Uri> uris = RecipesContract.NOTIFY_MAP.get(contentUri(match));
         for (Uri notifyUri : uris) {
             getContext().getContentResolver().notifyChange(notifyUri, null);
         }
@@ -86,7 +91,7 @@ public abstract class AbstractRecipesDBContentProvider extends ContentProvider {
     public Uri insert(Uri uri, ContentValues values) {
         int match = match(uri);
         long id = database.getWritableDatabase().insertOrThrow(table(match), null, values);
-        Uri newUri = ContentUris.withAppendedId(URIS[match % URIS.length], id);
+        Uri newUri = ContentUris.withAppendedId(contentUri(match), id);
         notifyChange(uri, match);
         return newUri;
     }
