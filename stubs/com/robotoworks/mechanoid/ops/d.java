@@ -8,7 +8,7 @@ public final class d {
     public final Context a;
     public final Intent c;
 
-    d(Context context, Intent intent) {
+    public d(Context context, Intent intent) {
         a = context;
         c = intent;
     }

@@ -30,9 +30,9 @@ public final class b {
         return true;
     }
 
-    // True when the listener asks to stop while less than 75% has been copied.
+    // True when the listener asks to stop while less than 75% has been copied, or the size is unknown.
     private static boolean a(a listener, int current, int total) {
-        return listener != null && !listener.a(current, total) && current * 100 / total < CONTINUE_LOADING_PERCENTAGE;
+        return listener != null && !listener.a(current, total) && (total == 0 || current * 100 / total < CONTINUE_LOADING_PERCENTAGE);
     }
     
 

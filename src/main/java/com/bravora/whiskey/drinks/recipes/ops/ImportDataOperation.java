@@ -37,8 +37,8 @@ public final class ImportDataOperation extends FileOperation {
 				insertIngredients(id, obj.getJSONArray("ingredients"));
 			}
 		} catch (Throwable e) {
-			OperationResult.a(e);
 			e.printStackTrace();
+			return OperationResult.a(e);
 		}
 
 		String message = "Total inserted: " + com.robotoworks.mechanoid.a.i.b().b(RecipesContract.Recipes.CONTENT_URI);

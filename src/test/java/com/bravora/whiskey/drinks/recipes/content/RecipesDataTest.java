@@ -1,6 +1,8 @@
 package com.bravora.whiskey.drinks.recipes.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +12,16 @@ import android.net.Uri;
 
 import com.bravora.whiskey.drinks.recipes.AppTest;
 import com.bravora.whiskey.drinks.recipes.RecipesApplication;
+import com.bravora.whiskey.drinks.recipes.ops.ImportDataOperation;
 import com.bravora.whiskey.drinks.recipes.ops.RecipesService;
 import com.bravora.whiskey.drinks.recipes.preferences.RecipesPreferences;
+import com.robotoworks.mechanoid.ops.d;
 import com.robotoworks.mechanoid.ops.k;
 
 import org.junit.Test;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -72,6 +78,12 @@ public class RecipesDataTest extends AppTest {
 
         assertEquals(5, column(RecipesContract.Recipes.CONTENT_URI, "name", null, null).size());
         assertEquals(0, k.b.c.size());
+    }
+
+    @Test
+    public void aFailedImportOrCopyIsReported() throws Exception {
+        assertNotNull(new ImportDataOperation().a(new d(app, importIntent("other.JSON"))).a);
+        assertFalse(b.a(new ByteArrayInputStream(new byte[0]), new ByteArrayOutputStream(), (current, total) -> false));
     }
 
     private Intent importIntent(String fileName) {
