@@ -1,22 +1,24 @@
 package com.bravora.whiskey.drinks.recipes.content;
 
+import android.opengl.GLES10;
+
 import com.b.a.b.a.g;
 import com.b.a.b.a.m;
 
-public final class a {
-    private static g a_4;
+public final class ImageSizeUtils {
+    private static g maxBitmapSize;
 
     static {
-        int[] maxTextureSize_ = new int[1];
-        // 3379 is GL_MAX_TEXTURE_SIZE; the limit is never taken below 2048 pixels.
-        android.opengl.GLES10.glGetIntegerv(3379, maxTextureSize_, 0);
+        int[] maxTextureSize = new int[1];
+        // The limit is never taken below 2048 pixels.
+        GLES10.glGetIntegerv(GLES10.GL_MAX_TEXTURE_SIZE, maxTextureSize, 0);
 
-        int maxWidth = Math.max(maxTextureSize_[0], 2048);
+        int maxWidth = Math.max(maxTextureSize[0], 2048);
         int maxHeight = maxWidth;
-        a_4 = new g(maxWidth, maxHeight);
+        maxBitmapSize = new g(maxWidth, maxHeight);
     }
 
-    public static g a(com.b.a.b.e.a imageAware, g defaultSize) {
+    public static g defineTargetSizeForView(com.b.a.b.e.a imageAware, g defaultSize) {
         int width = imageAware.a();
         if (width <= 0) {
             width = defaultSize.a;
@@ -28,7 +30,7 @@ public final class a {
         return new g(width, height);
     }
 
-    public static int a(g srcSize, g targetSize, m viewScaleType, boolean powerOf2Scale) {
+    public static int computeImageSampleSize(g srcSize, g targetSize, m viewScaleType, boolean powerOf2Scale) {
         int sampleSize = 1;
 
         int srcWidth = srcSize.a;
@@ -68,16 +70,16 @@ public final class a {
         return sampleSize;
     }
 
-    public static int a(g imageSize) {
+    public static int computeMinImageSampleSize(g imageSize) {
         int width = imageSize.a;
         int height = imageSize.b;
-        int maxWidth = a_4.a;
-        int maxHeight = a_4.b;
+        int maxWidth = maxBitmapSize.a;
+        int maxHeight = maxBitmapSize.b;
 
         return Math.max((int) Math.ceil((float) width / maxWidth), (int) Math.ceil((float) height / maxHeight));
     }
 
-    public static float b(g srcSize, g targetSize, m viewScaleType, boolean powerOf2Scale) {
+    public static float computeImageScale(g srcSize, g targetSize, m viewScaleType, boolean powerOf2Scale) {
         int srcWidth = srcSize.a;
         int srcHeight = srcSize.b;
         int targetWidth = targetSize.a;
