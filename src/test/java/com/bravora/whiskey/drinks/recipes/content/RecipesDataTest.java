@@ -83,7 +83,7 @@ public class RecipesDataTest extends AppTest {
     @Test
     public void aFailedImportOrCopyIsReported() throws Exception {
         assertNotNull(new ImportDataOperation().a(new d(app, importIntent("other.JSON"))).a);
-        assertFalse(b.a(new ByteArrayInputStream(new byte[0]), new ByteArrayOutputStream(), (current, total) -> false));
+        assertFalse(IoUtils.copyStream(new ByteArrayInputStream(new byte[0]), new ByteArrayOutputStream(), (current, total) -> false));
     }
 
     private Intent importIntent(String fileName) {
