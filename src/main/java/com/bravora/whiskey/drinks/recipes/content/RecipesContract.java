@@ -21,8 +21,8 @@ public class RecipesContract {
         String authority = "com.bravora.whiskey.drinks.recipes.content.recipesdb";
         try {
           Class<?> authorityClass = RecipesContract.class.getClassLoader().loadClass("com.bravora.whiskey.drinks.recipes.content.RecipesDBContentProviderAuthority");
-          Field authoritiyField = authorityClass.getDeclaredField("CONTENT_AUTHORITY");
-          authority = authoritiyField.get(null).toString();
+          Field authorityField = authorityClass.getDeclaredField("CONTENT_AUTHORITY");
+          authority = authorityField.get(null).toString();
         } catch (ClassNotFoundException ignored) {
 
         } catch (NoSuchFieldException ignored) {
