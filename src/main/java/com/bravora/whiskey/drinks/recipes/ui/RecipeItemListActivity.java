@@ -1,5 +1,6 @@
 package com.bravora.whiskey.drinks.recipes.ui;
 
+import android.app.ActionBar;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +57,7 @@ public class RecipeItemListActivity extends b implements h.a,
         StartAppSDK.init(this, getString(R.string.startapp_uid), getString(R.string.startapp_aid), false);
         n.b().b(false);
 
-        n.b().a(1);
+        n.b().a(ActionBar.NAVIGATION_MODE_LIST);
 
         setContentView(R.layout.activity_recipeitem_list);
 
@@ -276,7 +277,7 @@ public class RecipeItemListActivity extends b implements h.a,
                 SearchRecentSuggestions suggestions = new SearchRecentSuggestions(
                         this,
                         SearchRecipeSuggestionsProvider.AUTHORITY,
-                        1);
+                        SearchRecipeSuggestionsProvider.DATABASE_MODE_QUERIES);
                 suggestions.saveRecentQuery(query, null);
             }
             listFragment.search(query);
