@@ -46,7 +46,7 @@ public class RecipeItemDetailFragment extends Fragment {
         ((TextView) view.findViewById(R.id.directions)).setText(recipe.getDirections());
         ((TextView) view.findViewById(R.id.ingredients)).setText(loadIngredients(itemId));
 
-        CheckBox favorite = (CheckBox) view.findViewById(R.id.favorite);
+        CheckBox favorite = view.findViewById(R.id.favorite);
         favorite.setChecked(recipe.isFavorite());
         favorite.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

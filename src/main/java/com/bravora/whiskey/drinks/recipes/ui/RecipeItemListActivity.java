@@ -133,7 +133,7 @@ public class RecipeItemListActivity extends b implements h.a,
             }
         }
         else {
-            AdView adView = (AdView)this.findViewById(R.id.addView);
+            AdView adView = this.findViewById(R.id.addView);
             com.google.android.gms.ads.b_2 adRequest = new com.google.android.gms.ads.b_2.a().a();
             adView.a(adRequest);
         }

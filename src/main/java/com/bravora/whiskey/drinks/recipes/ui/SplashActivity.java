@@ -39,7 +39,7 @@ public class SplashActivity extends Activity {
 // Begin loading your interstitial.
         interstitialAd.a(adRequest);
 
-        ImageButton cntId = (ImageButton) findViewById(R.id.cntid);
+        ImageButton cntId = findViewById(R.id.cntid);
         cntId.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -53,7 +53,7 @@ public class SplashActivity extends Activity {
                 SplashActivity.this.finish();
             }
         });
-        ImageButton playStoreId = (ImageButton) findViewById(R.id.playit);
+        ImageButton playStoreId = findViewById(R.id.playit);
         playStoreId.setOnClickListener(new View.OnClickListener() {
 
             @Override
