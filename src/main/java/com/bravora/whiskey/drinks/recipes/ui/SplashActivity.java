@@ -39,30 +39,30 @@ public class SplashActivity extends Activity {
 // Begin loading your interstitial.
         interstitialAd.a(adRequest);
 
-        ImageButton cntId = findViewById(R.id.cntid);
-        cntId.setOnClickListener(new View.OnClickListener() {
+        ImageButton continueButton = findViewById(R.id.cntid);
+        continueButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
-                final Intent subsPage = new Intent(SplashActivity.this,
+            public void onClick(View view) {
+                final Intent listIntent = new Intent(SplashActivity.this,
                         RecipeItemListActivity.class);
-                SplashActivity.this.startActivity(subsPage);
+                SplashActivity.this.startActivity(listIntent);
                 if(interstitialAd.a.a()) {
                     interstitialAd.a();
                 }
                 SplashActivity.this.finish();
             }
         });
-        ImageButton playStoreId = findViewById(R.id.playit);
-        playStoreId.setOnClickListener(new View.OnClickListener() {
+        ImageButton playStoreButton = findViewById(R.id.playit);
+        playStoreButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 Uri uri = Uri
                         .parse("https://play.google.com/store/apps/developer?id=Example+Developer");
-                final Intent subsPage = new Intent(Intent.ACTION_VIEW, uri);
-                SplashActivity.this.startActivity(subsPage);
+                final Intent storeIntent = new Intent(Intent.ACTION_VIEW, uri);
+                SplashActivity.this.startActivity(storeIntent);
             }
         });
     }
