@@ -52,10 +52,8 @@ public final class ImportDataOperation extends FileOperation {
 			
 			ContentValues values = ingredientBuilder.getValues();
 			String ingredient = ingredients.getString(i);
-			ContentValues cv = new ContentValues();
-			cv.put("ingredient", ingredient);
-			cv.put("recipe_id", recipeId);
-			values.putAll(cv);
+			values.put("ingredient", ingredient);
+			values.put("recipe_id", recipeId);
 			ingredientBuilder.insert();
 		}
 		
@@ -92,14 +90,14 @@ public final class ImportDataOperation extends FileOperation {
 	private static String readAssetFile(Context context, String filename) throws IOException {
 	    InputStream inputStream = null;  
 	    BufferedReader reader = null;
-	    String mLine = null;
+	    String line = null;
 	    StringBuilder content = new StringBuilder();  
 	    try {
 	        inputStream = context.getAssets().open(filename);  
 
 	        reader = new BufferedReader(new InputStreamReader(inputStream));  
-	        while ((mLine = reader.readLine()) != null) {  
-	            content.append(mLine);
+	        while ((line = reader.readLine()) != null) {  
+	            content.append(line);
 	        }  
 	    } finally {  
 	        if (reader != null) {  
