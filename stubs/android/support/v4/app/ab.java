@@ -5,23 +5,23 @@ import android.app.Fragment;
 import android.app.FragmentTransaction;
 
 public class ab {
-    private final FragmentTransaction a;
+    private final FragmentTransaction transaction;
 
     ab(FragmentTransaction transaction) {
-        a = transaction;
+        this.transaction = transaction;
     }
 
     public ab a(int containerViewId, Fragment fragment) {
-        a.add(containerViewId, fragment);
+        transaction.add(containerViewId, fragment);
         return this;
     }
 
     public ab b(int containerViewId, Fragment fragment) {
-        a.replace(containerViewId, fragment);
+        transaction.replace(containerViewId, fragment);
         return this;
     }
 
     public int b() {
-        return a.commit();
+        return transaction.commit();
     }
 }

@@ -17,15 +17,15 @@ public class h {
         void b_();
     }
 
-    private final LoaderManager b;
+    private final LoaderManager manager;
 
     public h(LoaderManager manager) {
-        b = manager;
+        this.manager = manager;
     }
 
     // Starts the loader with the given id, or takes the one already there.
     public void a(int id, final a callbacks) {
-        b.initLoader(id, null, new LoaderManager.LoaderCallbacks<Object>() {
+        manager.initLoader(id, null, new LoaderManager.LoaderCallbacks<Object>() {
             @Override
             @SuppressWarnings("unchecked")
             public Loader<Object> onCreateLoader(int loaderId, Bundle args) {

@@ -5,17 +5,17 @@ import android.app.Activity;
 import android.app.Fragment;
 
 public class o {
-    private final Activity a;
+    private final Activity activity;
 
     public o(Activity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     public Fragment a(int id) {
-        return a.getFragmentManager().findFragmentById(id);
+        return activity.getFragmentManager().findFragmentById(id);
     }
 
     public ab a() {
-        return new ab(a.getFragmentManager().beginTransaction());
+        return new ab(activity.getFragmentManager().beginTransaction());
     }
 }

@@ -11,26 +11,26 @@ public class a {
         boolean a(int position);
     }
 
-    private final ActionBar b;
+    private final ActionBar actionBar;
 
     a(ActionBar actionBar) {
-        b = actionBar;
+        this.actionBar = actionBar;
     }
 
     public void a(boolean homeAsUp) {
-        b.setDisplayHomeAsUpEnabled(homeAsUp);
+        actionBar.setDisplayHomeAsUpEnabled(homeAsUp);
     }
 
     public void b(boolean showTitle) {
-        b.setDisplayShowTitleEnabled(showTitle);
+        actionBar.setDisplayShowTitleEnabled(showTitle);
     }
 
     public void a(int navigationMode) {
-        b.setNavigationMode(navigationMode);
+        actionBar.setNavigationMode(navigationMode);
     }
 
     public void a(SpinnerAdapter adapter, final c listener) {
-        b.setListNavigationCallbacks(adapter, new ActionBar.OnNavigationListener() {
+        actionBar.setListNavigationCallbacks(adapter, new ActionBar.OnNavigationListener() {
             @Override
             public boolean onNavigationItemSelected(int position, long id) {
                 return listener.a(position);

@@ -4,13 +4,13 @@ package android.support.v7.a;
 import android.app.Activity;
 
 public class e {
-    private final Activity a;
+    private final Activity activity;
 
     e(Activity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     public a b() {
-        return new a(a.getActionBar());
+        return new a(activity.getActionBar());
     }
 }

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class b extends BaseAdapter {
-    private final List<ListAdapter> a = new ArrayList<ListAdapter>();
+    private final List<ListAdapter> adapters = new ArrayList<ListAdapter>();
 
     public void a(ListAdapter adapter) {
-        a.add(adapter);
+        adapters.add(adapter);
         adapter.registerDataSetObserver(new DataSetObserver() {
             @Override
             public void onChanged() {
@@ -33,15 +33,15 @@ public class b extends BaseAdapter {
     @Override
     public int getCount() {
         int count = 0;
-        for (ListAdapter adapter : a) {
+        for (ListAdapter adapter : adapters) {
             count += adapter.getCount();
         }
         return count;
     }
 
     // The adapter that holds the position; position becomes its position there.
-    private ListAdapter b(int[] position) {
-        for (ListAdapter adapter : a) {
+    private ListAdapter adapterAt(int[] position) {
+        for (ListAdapter adapter : adapters) {
             if (position[0] < adapter.getCount()) {
                 return adapter;
             }
@@ -53,24 +53,24 @@ public class b extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         int[] p = {position};
-        return b(p).getItem(p[0]);
+        return adapterAt(p).getItem(p[0]);
     }
 
     @Override
     public long getItemId(int position) {
         int[] p = {position};
-        return b(p).getItemId(p[0]);
+        return adapterAt(p).getItemId(p[0]);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int[] p = {position};
-        return b(p).getView(p[0], convertView, parent);
+        return adapterAt(p).getView(p[0], convertView, parent);
     }
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         int[] p = {position};
-        return ((SpinnerAdapter) b(p)).getDropDownView(p[0], convertView, parent);
+        return ((SpinnerAdapter) adapterAt(p)).getDropDownView(p[0], convertView, parent);
     }
 }

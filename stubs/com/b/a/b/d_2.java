@@ -7,10 +7,10 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 public final class d_2 {
     public static final String a_4 = "ImageLoader";
-    private static final d_2 b = new d_2();
+    private static final d_2 instance = new d_2();
 
     public static d_2 a() {
-        return b;
+        return instance;
     }
 
     public void a(e_2 configuration) {

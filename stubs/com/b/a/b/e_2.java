@@ -13,19 +13,19 @@ public final class e_2 {
     }
 
     public static class a {
-        private final ImageLoaderConfiguration.Builder b;
+        private final ImageLoaderConfiguration.Builder builder;
 
         public a(Context context) {
-            b = new ImageLoaderConfiguration.Builder(context);
+            builder = new ImageLoaderConfiguration.Builder(context);
         }
 
         public a a(c_2 defaultOptions) {
-            b.defaultDisplayImageOptions(defaultOptions.a);
+            builder.defaultDisplayImageOptions(defaultOptions.a);
             return this;
         }
 
         public e_2 a() {
-            return new e_2(b.build());
+            return new e_2(builder.build());
         }
     }
 }

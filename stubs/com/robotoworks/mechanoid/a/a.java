@@ -7,12 +7,12 @@ import android.net.Uri;
 
 public abstract class a {
     protected final ContentValues a_4 = new ContentValues();
-    private final Context b;
-    private final Uri c;
+    private final Context context;
+    private final Uri uri;
 
     protected a(Context context, Uri uri) {
-        b = context;
-        c = uri;
+        this.context = context;
+        this.uri = uri;
     }
 
     public ContentValues getValues() {
@@ -20,6 +20,6 @@ public abstract class a {
     }
 
     public Uri insert() {
-        return b.getContentResolver().insert(c, a_4);
+        return context.getContentResolver().insert(uri, a_4);
     }
 }

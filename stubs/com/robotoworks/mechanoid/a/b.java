@@ -8,10 +8,10 @@ import com.robotoworks.mechanoid.a_2;
 
 public abstract class b {
     protected long c_3;
-    private final Uri a;
+    private final Uri contentUri;
 
     protected b(Uri contentUri) {
-        a = contentUri;
+        this.contentUri = contentUri;
     }
 
     public final void b(long id) {
@@ -26,7 +26,7 @@ public abstract class b {
 
     // Saves the fields set since loading to this record's row.
     public final void d() {
-        a_2.a().update(ContentUris.withAppendedId(a, c_3), c().getValues(), null, null);
+        a_2.a().update(ContentUris.withAppendedId(contentUri, c_3), c().getValues(), null, null);
         a(false);
     }
 }

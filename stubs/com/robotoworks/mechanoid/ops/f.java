@@ -7,25 +7,25 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public abstract class f {
-    private static final Executor e = Executors.newSingleThreadExecutor();
-    private final g b;
+    private static final Executor executor = Executors.newSingleThreadExecutor();
+    private final g service;
 
     public f(g service, boolean logging) {
-        b = service;
+        this.service = service;
     }
 
     // Creates the operation of the given action.
     protected abstract a a(String tag);
 
     final void a(final Intent intent, final int startId) {
-        e.execute(new Runnable() {
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    a(intent.getAction()).a(new d(b, intent));
+                    a(intent.getAction()).a(new d(service, intent));
                 } finally {
                     k.b.b(intent);
-                    b.stopSelf(startId);
+                    service.stopSelf(startId);
                 }
             }
         });

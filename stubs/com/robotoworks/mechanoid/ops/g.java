@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public abstract class g extends Service {
-    private f b;
+    private f processor;
 
     public g(boolean independent) {
     }
@@ -17,12 +17,12 @@ public abstract class g extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        b = a();
+        processor = a();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        b.a(intent, startId);
+        processor.a(intent, startId);
         return START_NOT_STICKY;
     }
 

@@ -11,7 +11,7 @@ public final class h {
 
     // The pending requests by their id.
     public final SparseArray<Intent> c = new SparseArray<Intent>();
-    private int d;
+    private int lastId;
 
     synchronized void a(Intent intent) {
         b factory;
@@ -24,7 +24,7 @@ public final class h {
         if (factory.a(this, intent) != null) {
             return;
         }
-        int id = ++d;
+        int id = ++lastId;
         intent.putExtra(REQUEST_ID, id);
         c.put(id, intent);
         a_2.b().a.startService(intent);

@@ -9,7 +9,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public final class l {
-    private static final l n = new l();
+    private static final l instance = new l();
 
     public interface b {
         long a();
@@ -50,7 +50,7 @@ public final class l {
     public boolean k;
 
     public static l a(Context context) {
-        return n;
+        return instance;
     }
 
     public void a() {

@@ -2,14 +2,14 @@
 package com.google.analytics.tracking.android;
 
 public final class t {
-    private static final t b = new t();
+    private static final t instance = new t();
 
     public enum a {
         EASY_TRACKER_ACTIVITY_START, EASY_TRACKER_ACTIVITY_STOP
     }
 
     public static t a() {
-        return b;
+        return instance;
     }
 
     public void a(a usage) {
