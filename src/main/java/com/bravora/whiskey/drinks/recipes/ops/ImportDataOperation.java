@@ -50,10 +50,8 @@ public final class ImportDataOperation extends FileOperation {
 		for (int i = 0; i < ingredients.length(); i++) {
 			RecipesContract.Ingredients.IngredientsBuilder ingredientBuilder = RecipesContract.Ingredients.newBuilder();
 			
-			ContentValues values = ingredientBuilder.getValues();
 			String ingredient = ingredients.getString(i);
-			values.put("ingredient", ingredient);
-			values.put("recipe_id", recipeId);
+			ingredientBuilder.withRecipeId(recipeId).withIngredient(ingredient);
 			ingredientBuilder.insert();
 		}
 		
