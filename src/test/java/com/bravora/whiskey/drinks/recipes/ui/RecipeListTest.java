@@ -68,6 +68,7 @@ public class RecipeListTest extends AppTest {
         assertEquals(ActionBar.NAVIGATION_MODE_LIST, activity.getActionBar().getNavigationMode());
         assertEquals(Arrays.asList("All recipes", "Favorites", "Classic", "Hot", "Sour"), items(navigation(activity), "category"));
         assertEquals(ALL, recipeNames(activity));
+        assertEquals(ALL.size(), ((ListFragment) activity.getFragmentManager().findFragmentById(R.id.recipeitem_list)).getListView().getChildCount());
 
         select(activity, 3);
         assertEquals(Arrays.asList("Hot Toddy", "Irish Coffee"), recipeNames(activity));
