@@ -50,8 +50,12 @@ public class RecipeListTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static ListView listView(RecipeItemListActivity activity) {
+        return ((ListFragment) activity.getFragmentManager().findFragmentById(R.id.recipeitem_list)).getListView();
+    }
+
     private ListView click(RecipeItemListActivity activity, String name) {
-        ListView list = ((ListFragment) activity.getFragmentManager().findFragmentById(R.id.recipeitem_list)).getListView();
+        ListView list = listView(activity);
         int position = recipeNames(activity).indexOf(name);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,7 +72,7 @@ public class RecipeListTest extends AppTest {
         assertEquals(ActionBar.NAVIGATION_MODE_LIST, activity.getActionBar().getNavigationMode());
         assertEquals(Arrays.asList("All recipes", "Favorites", "Classic", "Hot", "Sour"), items(navigation(activity), "category"));
         assertEquals(ALL, recipeNames(activity));
-        assertEquals(ALL.size(), ((ListFragment) activity.getFragmentManager().findFragmentById(R.id.recipeitem_list)).getListView().getChildCount());
+        assertEquals(ALL.size(), listView(activity).getChildCount());
 
         select(activity, 3);
         assertEquals(Arrays.asList("Hot Toddy", "Irish Coffee"), recipeNames(activity));
@@ -133,7 +137,7 @@ public class RecipeListTest extends AppTest {
         RecipeItemListActivity activity = start(RecipeItemListActivity.createIntent(app, recipeId("Irish Coffee")));
 
         assertEquals("Irish Coffee", detailName(activity));
-        ListView list = ((ListFragment) activity.getFragmentManager().findFragmentById(R.id.recipeitem_list)).getListView();
+        ListView list = listView(activity);
         assertEquals(1, list.getCheckedItemPosition());
         assertEquals(NotificationService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(shadowOf(app).getNextStartedService() == null);
